@@ -18,6 +18,7 @@ public class ImagePreview extends Activity{
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);      
+		Config.INSTANCE.init(this);
 		setContentView(R.layout.imagepreview);
 		
 		// The starting intent must carry an "image" extra holding a file path.
