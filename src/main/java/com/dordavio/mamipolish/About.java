@@ -15,7 +15,7 @@ public class About extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);      
         setContentView(R.layout.about);
-        introView = (TextView) findViewById(R.id.aboutintro);
+        introView = findViewById(R.id.aboutintro);
         String text = "'" +
     			"Mamo, jak ja dobrze jem" +
     			"' powstała dzięki informatycznej myśli <a href='http://www.profiles.example/in/developer'>Tomasz Wiśniak</a> i rysunkom <a href='http://www.profiles.example/pub/illustrator'>" +

@@ -32,7 +32,7 @@ public class ImagePreview extends Activity{
 		Drawable myImage = Drawable.createFromPath(imgPath);
 		myView.setBackgroundDrawable(myImage);  
 		
-		back = (Button) findViewById(R.id.back);
+		back = findViewById(R.id.back);
 		back.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -41,7 +41,7 @@ public class ImagePreview extends Activity{
 			}
 		});
 		
-		share = (Button) findViewById(R.id.share);
+		share = findViewById(R.id.share);
 		share.setOnClickListener(new View.OnClickListener() {
 
 			@Override
