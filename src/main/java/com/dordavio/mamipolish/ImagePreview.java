@@ -22,8 +22,7 @@ public class ImagePreview extends Activity{
 		setContentView(R.layout.imagepreview);
 		
 		// The starting intent must carry an "image" extra holding a file path.
-		Bundle b = getIntent().getExtras();
-		imgPath = b.getString("image");
+		imgPath = getIntent().getExtras().getString("image");
 		Log.d("xxxx", imgPath);
 		
 		View myView = findViewById(R.id.myframee);
