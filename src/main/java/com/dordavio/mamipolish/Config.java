@@ -22,9 +22,9 @@ public enum Config {
 		return preferences.getString("language", "Spanish");
 	}
 	
-	public void setLang(String l){
+	public void setLang(String lang){
 		SharedPreferences.Editor ed = preferences.edit();
-		ed.putString("language", l);
+		ed.putString("language", lang);
 		// commit writes synchronously, so a following read sees the new value.
 		ed.commit();
 	}

@@ -50,7 +50,7 @@ public class ImagePreview extends Activity{
 		});
 	}
 	
-	public void send(String myImage) {
+	public void send(String imagePath) {
 		final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
 		
 		emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "¡Mamá, estoy comiendo bien!");
@@ -62,7 +62,7 @@ public class ImagePreview extends Activity{
 		// This replaces the earlier "text/plain" type, so the chooser offers apps that accept JPEG
 		// images.
 		emailIntent.setType("image/jpeg");
-		emailIntent.putExtra(android.content.Intent.EXTRA_STREAM, Uri.parse("file://" + myImage));
+		emailIntent.putExtra(android.content.Intent.EXTRA_STREAM, Uri.parse("file://" + imagePath));
 		
 		startActivity(Intent.createChooser(emailIntent, "Share..."));
 	}
